@@ -76,9 +76,9 @@ public class SubjectActivity extends BaseActivity {
         postData.put("CourseID", String.valueOf(AppController.getInstance().getCourse()));
         postData.put("BranchID", String.valueOf(AppController.getInstance().getBranch()));
         postData.put("Semester", String.valueOf(AppController.getInstance().getSemester()));
-        ApiExecutor.getInstance().callApi("http://api.quizapp.example/api/GTUMCQ/", this, postData, 3, true, true, true, null, new ApiExecutor.VolleyCallback() {
+        ApiExecutor.getInstance().callApi("http://api.quizapp.example/api/GTUMCQ/", this, postData, 3, true, true, true, null, new ApiExecutor.ConnectionCallBack() {
             @Override
-            public void onSuccessResponse(String result) {
+            public void onSuccess(String result) {
                 Gson gson=new Gson();
                 SubjectList subjectList= gson.fromJson(result,SubjectList.class);
                 if(subjectList.getIsResult()==1)
@@ -88,9 +88,9 @@ public class SubjectActivity extends BaseActivity {
                 else
                 {
                 showAlert(null, "Subject will be uploaded soon!", getString(R.string.ok), null,
-                        new BaseActivity.AlertCallback() {
+                        new AlertDialogCallback() {
                             @Override
-                            public void onPressed(int btnCode) {
+                            public void onAlertDismiss(int btnCode) {
                             }
                         });
                 }

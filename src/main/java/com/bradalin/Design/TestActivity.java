@@ -48,9 +48,9 @@ public class TestActivity extends BaseActivity {
         postData.put("API_KEY", "1234");
         postData.put("SubjectID", String.valueOf(subject.getSubjectID()));
 
-        ApiExecutor.getInstance().callApi("http://api.quizapp.example/api/GTUMCQ/", this, postData, 4, true, true, true, null, new ApiExecutor.VolleyCallback() {
+        ApiExecutor.getInstance().callApi("http://api.quizapp.example/api/GTUMCQ/", this, postData, 4, true, true, true, null, new ApiExecutor.ConnectionCallBack() {
             @Override
-            public void onSuccessResponse(String result) {
+            public void onSuccess(String result) {
                 Gson gson=new Gson();
                 UnitList unitList= gson.fromJson(result,UnitList.class);
                 if(unitList.getIsResult()==1) {
@@ -60,9 +60,9 @@ public class TestActivity extends BaseActivity {
                 else
                 {
                     showAlert(null, "Chapter of this subject will be uploaded soon!", getString(R.string.ok), null,
-                            new BaseActivity.AlertCallback() {
+                            new AlertDialogCallback() {
                                 @Override
-                                public void onPressed(int btnCode) {
+                                public void onAlertDismiss(int btnCode) {
                                     finish();
                                 }
                             });
@@ -78,9 +78,9 @@ public class TestActivity extends BaseActivity {
         } else
             unitAdapter.notifyDataSetChanged();
 
-        unitAdapter.setOnRequestClickListener(new AdapterChepater.OnRequestClickListener() {
+        unitAdapter.setOnRequestClickListener(new AdapterChepater.OnRequestClick() {
             @Override
-            public void onRequestClicked(Unit unit) {
+            public void onRequestClick(Unit unit) {
                 openQuestions(unit);
             }
         });

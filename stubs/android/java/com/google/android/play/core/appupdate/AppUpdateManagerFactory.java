@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Play in-app updates (com.google.android.play:core with its tasks package is not
+ * served here). See appupdate/AppUpdateManager for how the stand-in answers.
+ */
+package com.google.android.play.core.appupdate;
+
+import android.content.Context;
+
+public final class AppUpdateManagerFactory {
+
+    private AppUpdateManagerFactory() {
+    }
+
+    public static AppUpdateManager create(Context context) {
+        return new AppUpdateManager();
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Play in-app updates (com.google.android.play:core with its tasks package is not
+ * served here). See appupdate/AppUpdateManager for how the stand-in answers.
+ */
+package com.google.android.play.core.install;
+
+public class InstallState {
+    private final int installStatus;
+
+    public InstallState(int installStatus) {
+        this.installStatus = installStatus;
+    }
+
+    public int installStatus() {
+        return installStatus;
+    }
+}
