@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,6 +56,12 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Taps an alert's button; the alert hands the click on through the main looper. */
+    protected static void click(Dialog alert, int which) {
+        ((AlertDialog) alert).getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the newest dialog to be showing with a message view holding text. */
