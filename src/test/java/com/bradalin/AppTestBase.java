@@ -7,11 +7,13 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ApiServer;
@@ -26,9 +28,13 @@ public abstract class AppTestBase {
         server.start();
     }
 
+    /** Also drops the app-wide LocalBroadcastManager, so one test's screens hear no later test's broadcasts. */
     @After
     public void stopServer() throws Exception {
         server.shutdown();
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Saves a course, branch and semester as the settings dialog does. */

@@ -111,7 +111,7 @@ public class TestActivity extends BaseActivity {
         mockTestButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showMockTestDialog((Unit) units.get(2));
+                showMockTestDialog(null);
             }
         });
     }
