@@ -89,6 +89,7 @@ public class SubjectMenuTest extends AppTestBase {
         assertEquals("3", ((Spinner) dialog.findViewById(R.id.spSemester)).getSelectedItem());
 
         FirstRunSettingsTest.select(dialog, R.id.spCourse, 2);
+        assertEquals(7, ((Spinner) dialog.findViewById(R.id.spSemester)).getAdapter().getCount());
         FirstRunSettingsTest.select(dialog, R.id.spBranch, 2);
         FirstRunSettingsTest.select(dialog, R.id.spSemester, 2);
         dialog.findViewById(R.id.btnSave).performClick();
