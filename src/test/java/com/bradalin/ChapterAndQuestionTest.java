@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -60,13 +61,17 @@ public class ChapterAndQuestionTest extends AppTestBase {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(chapters).getNextStartedActivity();
         assertEquals(QuestionActivity.class.getName(), intent.getComponent().getClassName());
-        QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class, intent).setup().get();
+        return waitForPages(Robolectric.buildActivity(QuestionActivity.class, intent).setup().get());
+    }
+
+    /** Waits until the screen's question pager has its pages. */
+    static <T extends Activity> T waitForPages(T activity) {
         ViewPager pager = activity.findViewById(R.id.viewpager);
         waitFor(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
         return activity;
     }
 
-    static View page(QuestionActivity activity, int position) {
+    static View page(Activity activity, int position) {
         ViewPager pager = activity.findViewById(R.id.viewpager);
         return ((androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, position)).getView();
     }

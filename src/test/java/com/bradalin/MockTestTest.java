@@ -56,14 +56,8 @@ public class MockTestTest extends AppTestBase {
         dialog.findViewById(R.id.btnSave).performClick();
         Intent intent = shadowOf(chapters).getNextStartedActivity();
         TestQuestionActivity activity = Robolectric.buildActivity(TestQuestionActivity.class, intent).setup().get();
-        ViewPager pager = activity.findViewById(R.id.viewpager);
-        waitFor(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
+        ChapterAndQuestionTest.waitForPages(activity);
         return activity;
-    }
-
-    static View page(TestQuestionActivity activity, int position) {
-        ViewPager pager = activity.findViewById(R.id.viewpager);
-        return ((androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, position)).getView();
     }
 
     static int optionId(String option) {
@@ -82,11 +76,11 @@ public class MockTestTest extends AppTestBase {
     /** Answers question 0 right and question 1 wrong. */
     static void answerTwo(TestQuestionActivity activity) {
         List<MCQ> questions = TestQuestionActivity.listQuestion;
-        page(activity, 0).findViewById(optionId(questions.get(0).getOptionTrue())).performClick();
+        ChapterAndQuestionTest.page(activity, 0).findViewById(optionId(questions.get(0).getOptionTrue())).performClick();
         ViewPager pager = activity.findViewById(R.id.viewpager);
         pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        page(activity, 1).findViewById(optionId(wrongOption(questions.get(1)))).performClick();
+        ChapterAndQuestionTest.page(activity, 1).findViewById(optionId(wrongOption(questions.get(1)))).performClick();
     }
 
     static QuestionStatusActivity endTest(TestQuestionActivity activity) {
@@ -154,7 +148,7 @@ public class MockTestTest extends AppTestBase {
         assertEquals(wrongOption(second), second.getAttemptOption());
         assertEquals(0, second.getMarks());
         assertEquals(R.drawable.border_gray_dark,
-                shadowOf(page(activity, 1).findViewById(optionId(wrongOption(second))).getBackground()).getCreatedFromResId());
+                shadowOf(ChapterAndQuestionTest.page(activity, 1).findViewById(optionId(wrongOption(second))).getBackground()).getCreatedFromResId());
 
         activity.findViewById(R.id.tvStatus).performClick();
         Dialog status = ShadowDialog.getLatestDialog();
@@ -195,7 +189,7 @@ public class MockTestTest extends AppTestBase {
         pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         MCQ second = TestQuestionActivity.listQuestion.get(1);
-        View review = page(activity, 1);
+        View review = ChapterAndQuestionTest.page(activity, 1);
         assertEquals(R.drawable.border_red, shadowOf(review.findViewById(optionId(wrongOption(second))).getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.border_green, shadowOf(review.findViewById(optionId(second.getOptionTrue())).getBackground()).getCreatedFromResId());
 
