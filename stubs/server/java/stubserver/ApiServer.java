@@ -2,9 +2,9 @@
  * Stand-in for the remote MCQ API that the app calls (that server can't be had here). It serves
  * the endpoints of ServiceHelper.ApiList that the screens call and ApiInterface.insertFeedback,
  * from the small data set in api-data.json, and keeps what it is sent. It is built on okhttp's
- * MockWebServer: one plain server that the app reaches as its HTTP proxy, and one that answers the
- * HTTPS proxy's CONNECT and then speaks TLS with a certificate for mcq-api.example. start() points
- * this JVM's proxy and trust store settings at them; the app's URLs stay as they are.
+ * MockWebServer, which the app reaches as its HTTPS proxy: it answers the proxy's CONNECT and then
+ * speaks TLS with a certificate for the app's API hosts. start() points this JVM's proxy and trust
+ * store settings at it; the app's URLs stay as they are. It speaks no plain HTTP.
  */
 package stubserver;
 
@@ -48,6 +48,10 @@ public class ApiServer {
     public static final String RANDOM_MCQS = "getRandomMCQBySubjectID/RamdomMCQOfSubject/GTUMCQ";
     public static final String FEEDBACK = "PostAppFeedback/AppPostFeedback";
 
+    /** The hosts in the app's API base URLs. */
+    private static final String[] HOSTS = {"mcq-api.example", "api.quizapp.example", "api.mcqapp.example", "api.mcq.example",
+            "webapi.mcq-service.example", "api.mcq-service.example"};
+
     /** One certificate a JVM: the app's feedback client keeps the trust it was first built with. */
     private static HandshakeCertificates serverCertificates;
 
@@ -57,7 +61,6 @@ public class ApiServer {
     private final Map<Integer, Integer> viewCounts = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, String>>> saved = new ConcurrentHashMap<>();
     private final List<String> calls = new CopyOnWriteArrayList<>();
-    private final MockWebServer http = new MockWebServer();
     private final MockWebServer https = new MockWebServer();
 
     public ApiServer() {
@@ -72,14 +75,8 @@ public class ApiServer {
         }
     }
 
-    /** Starts both servers and points this JVM's HTTP and HTTPS proxies at them. */
+    /** Starts the server and points this JVM's HTTPS proxy at it. */
     public void start() throws Exception {
-        http.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return answer(request);
-            }
-        });
         https.useHttps(certificates().sslSocketFactory(), true);
         https.setDispatcher(new Dispatcher() {
             @Override
@@ -95,16 +92,12 @@ public class ApiServer {
                 return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
             }
         });
-        http.start();
         https.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(http.getPort()));
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(https.getPort()));
     }
 
     public void shutdown() throws IOException {
-        http.shutdown();
         https.shutdown();
     }
 
@@ -124,10 +117,11 @@ public class ApiServer {
 
     private static synchronized HandshakeCertificates certificates() throws Exception {
         if (serverCertificates == null) {
-            HeldCertificate certificate = new HeldCertificate.Builder()
-                    .commonName("mcq-api.example")
-                    .addSubjectAlternativeName("mcq-api.example")
-                    .build();
+            HeldCertificate.Builder builder = new HeldCertificate.Builder().commonName(HOSTS[0]);
+            for (String host : HOSTS) {
+                builder.addSubjectAlternativeName(host);
+            }
+            HeldCertificate certificate = builder.build();
             serverCertificates = new HandshakeCertificates.Builder().heldCertificate(certificate).build();
             KeyStore trustStore = KeyStore.getInstance("PKCS12");
             trustStore.load(null, null);

@@ -53,7 +53,7 @@ public class QuestionActivity extends BaseActivity {
         params.put("SubjectUnitID", String.valueOf(unit.getSubjectUnitID()));
 
         ApiExecutor.getInstance().callApi(
-                "http://api.mcqapp.example/api/GTUMCQ/",
+                "https://api.mcqapp.example/api/GTUMCQ/",
                 this,
                 params,
                 5,
@@ -99,7 +99,7 @@ public class QuestionActivity extends BaseActivity {
         params.put("MCQID", String.valueOf(listQuestion.get(position).getMCQID()));
 
         ApiExecutor.getInstance().callApi(
-                "http://api.mcqapp.example/api/GTUMCQ/",
+                "https://api.mcqapp.example/api/GTUMCQ/",
                 baseActivity,
                 params,
                 6,

@@ -76,7 +76,7 @@ public class SubjectActivity extends BaseActivity {
         postData.put("CourseID", String.valueOf(AppController.getInstance().getCourse()));
         postData.put("BranchID", String.valueOf(AppController.getInstance().getBranch()));
         postData.put("Semester", String.valueOf(AppController.getInstance().getSemester()));
-        ApiExecutor.getInstance().callApi("http://api.quizapp.example/api/GTUMCQ/", this, postData, 3, true, true, true, null, new ApiExecutor.ConnectionCallBack() {
+        ApiExecutor.getInstance().callApi("https://api.quizapp.example/api/GTUMCQ/", this, postData, 3, true, true, true, null, new ApiExecutor.ConnectionCallBack() {
             @Override
             public void onSuccess(String result) {
                 Gson gson=new Gson();

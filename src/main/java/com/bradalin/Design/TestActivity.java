@@ -48,7 +48,7 @@ public class TestActivity extends BaseActivity {
         postData.put("API_KEY", "1234");
         postData.put("SubjectID", String.valueOf(subject.getSubjectID()));
 
-        ApiExecutor.getInstance().callApi("http://api.quizapp.example/api/GTUMCQ/", this, postData, 4, true, true, true, null, new ApiExecutor.ConnectionCallBack() {
+        ApiExecutor.getInstance().callApi("https://api.quizapp.example/api/GTUMCQ/", this, postData, 4, true, true, true, null, new ApiExecutor.ConnectionCallBack() {
             @Override
             public void onSuccess(String result) {
                 Gson gson=new Gson();

@@ -30,9 +30,9 @@ public class Constant {
     public static int Electrical = 4;
     public static  int PRESSED_YES = 1;
     public static int PRESSED_NO = 2;
-    public static final String app_url = "http://webapi.mcq-service.example/api/GTUMCQ/GTUMCQ/";
+    public static final String app_url = "https://webapi.mcq-service.example/api/GTUMCQ/GTUMCQ/";
     public static final String app_key = "YOUR_APP_KEY";
-    public static final String app_url_feedback = "http://api.mcq-service.example/Api/MST_AppVersions/";
+    public static final String app_url_feedback = "https://api.mcq-service.example/Api/MST_AppVersions/";
     public static final String app_key_feedback = "YOUR_FEEDBACK_APP_KEY";
     public static final String ASWDCEmailAddress = "contact@mcq-service.example";
     public static final String AdminMobileNo = "+00-0000000000";

@@ -1,8 +1,8 @@
 package com.bradalin.api_new;
 
 public class ParameterConst {
-    public static final String API_URL = "http://api.mcqapp.example/api/GTUMCQ/";
-    public static final String APPVersion_URL = "http://api.mcqapp.example/Api/MST_AppVersions/";
+    public static final String API_URL = "https://api.mcqapp.example/api/GTUMCQ/";
+    public static final String APPVersion_URL = "https://api.mcqapp.example/Api/MST_AppVersions/";
     public static final String Feedback_URL = APPVersion_URL;
     public static final String API_KEY = "API_KEY";
     public static final String CourseID = "CourseID";

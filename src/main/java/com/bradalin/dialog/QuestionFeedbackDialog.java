@@ -43,7 +43,7 @@ public class QuestionFeedbackDialog extends Dialog {
         params.put("API_KEY", "YOUR_API_KEY");
         params.put("MCQID", String.valueOf(mcq.getMCQID()));
         params.put("MCQQuery", remarkInput.getText().toString());
-        ApiExecutor.getInstance().callApi("http://api.mcq.example/api/GTUMCQ/", activity, params, 7, true, true, true, null,
+        ApiExecutor.getInstance().callApi("https://api.mcq.example/api/GTUMCQ/", activity, params, 7, true, true, true, null,
                 json -> {
                     // Only getIsResult() == 1 counts as success. Success clears the header and
                     // closes the dialog. Any other result only shows the message, leaving the

@@ -124,7 +124,7 @@ public class TestQuestionActivity extends BaseActivity {
         map.put("SubjectID", String.valueOf(subject.getSubjectID()));
         map.put("NoOfQuestions", String.valueOf(noOfQuestions));
 
-        ApiExecutor.getInstance().callApi("http://api.quizapp.example/api/GTUMCQ/", this, map, 9, true, true, true, null, new ApiExecutor.ConnectionCallBack() {
+        ApiExecutor.getInstance().callApi("https://api.quizapp.example/api/GTUMCQ/", this, map, 9, true, true, true, null, new ApiExecutor.ConnectionCallBack() {
             @Override
             public void onSuccess(String json) {
                 MCQList mcqList = new Gson().fromJson(json, MCQList.class);
@@ -200,7 +200,7 @@ public class TestQuestionActivity extends BaseActivity {
         map.put("API_KEY", "YOUR_API_KEY");
         map.put("MCQID", String.valueOf(listQuestion.get(Position).getMCQID()));
 
-        ApiExecutor.getInstance().callApi("http://api.quizapp.example/api/GTUMCQ/", baseActivity, map, 6, false, false, false, null, json -> {
+        ApiExecutor.getInstance().callApi("https://api.quizapp.example/api/GTUMCQ/", baseActivity, map, 6, false, false, false, null, json -> {
             Response response1 = new Gson().fromJson(json, Response.class);
             Log.d("CountMessage", listQuestion.get(Position).getMCQID() + "=" + response1.getMessage());
 
