@@ -61,6 +61,7 @@ public class ApiServer {
     private final Map<Integer, Integer> viewCounts = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, String>>> saved = new ConcurrentHashMap<>();
     private final List<String> calls = new CopyOnWriteArrayList<>();
+    private final Map<String, MockResponse> overrides = new ConcurrentHashMap<>();
     private final MockWebServer https = new MockWebServer();
 
     public ApiServer() {
@@ -110,6 +111,11 @@ public class ApiServer {
         return viewCounts.getOrDefault(mcqId, 0);
     }
 
+    /** Answers every later call to endpoint with response in place of the data set, as a failing server would. */
+    public void override(String endpoint, MockResponse response) {
+        overrides.put(endpoint, response);
+    }
+
     /** The endpoints called so far, in order. */
     public List<String> calls() {
         return calls;
@@ -150,7 +156,7 @@ public class ApiServer {
         for (String endpoint : new String[]{SUBJECTS, UNITS, UNIT_MCQS, VIEW_COUNT, MCQ_QUERY, CONTACT_US, RANDOM_MCQS, FEEDBACK}) {
             if (path.endsWith("/" + endpoint)) {
                 calls.add(endpoint);
-                return handle(endpoint, form);
+                return overrides.containsKey(endpoint) ? overrides.get(endpoint) : handle(endpoint, form);
             }
         }
         return envelope(0, "No such endpoint: " + path, null).setResponseCode(404);

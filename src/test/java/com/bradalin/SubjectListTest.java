@@ -1,18 +1,22 @@
 package com.bradalin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.bradalin.Design.SubjectActivity;
 
@@ -21,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.mockwebserver.MockResponse;
+import stubserver.ApiServer;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +41,10 @@ public class SubjectListTest extends AppTestBase {
         ListView list = activity.findViewById(R.id.apidata_lst_subject);
         waitFor(() -> list.getAdapter() != null);
         return list;
+    }
+
+    static boolean progressShowing() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing());
     }
 
     @Test
@@ -50,6 +61,27 @@ public class SubjectListTest extends AppTestBase {
         View single = list.getAdapter().getView(1, null, list);
         assertEquals("1 Chapter 3 MCQs", text(single, R.id.tvCount).trim());
         assertEquals("Subject List", activity.getSupportActionBar().getSubtitle());
+    }
+
+    @Test
+    public void overlappingReloadsEachCloseTheirProgress() {
+        configure(1, 1, 3);
+        SubjectActivity activity = Robolectric.buildActivity(SubjectActivity.class).setup().get();
+        loadedList(activity);
+        Intent edit = new Intent("GetSubject").putExtra("isEdit", true);
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(edit);
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(edit);
+        waitFor(() -> server.calls().size() == 3 && !progressShowing());
+    }
+
+    @Test
+    public void errorStatusShowsTheServersMessage() {
+        server.override(ApiServer.SUBJECTS, new MockResponse().setResponseCode(503).setBody("Service unavailable"));
+        configure(1, 1, 3);
+        Robolectric.buildActivity(SubjectActivity.class).setup();
+        AlertDialog alert = (AlertDialog) waitForMessageDialog("Service unavailable");
+        assertEquals("Error", ((TextView) alert.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertFalse(progressShowing());
     }
 
     @Test

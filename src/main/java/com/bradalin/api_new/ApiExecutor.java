@@ -21,12 +21,11 @@ import retrofit2.Retrofit;
 
 public class ApiExecutor {
     private static volatile ApiExecutor _instance;
-    ProgressDialog progressDialog = null;
 
     private void executeApi(BaseActivity activity, Call<ResponseBody> call, final ConnectionCallBack connectionCallBack, final FailureCallBack failureCallBack, boolean showProgressDialog, boolean dismissProgressDialog, boolean alertOnError) {
         if (activity.checkInternet()) {
+            final ProgressDialog progressDialog = showProgressDialog ? new ProgressDialog(activity) : null;
             if (showProgressDialog) {
-                progressDialog = new ProgressDialog(activity);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 progressDialog.setMessage(activity.getString(R.string.please_wait_msg));
                 progressDialog.setIndeterminate(true);
@@ -47,7 +46,7 @@ public class ApiExecutor {
                             if (connectionCallBack != null)
                                 connectionCallBack.onSuccess(responseResponse.body().string());
                         } else {
-                            String errMSG = responseResponse.body().toString();
+                            String errMSG = responseResponse.errorBody().string();
                             if (alertOnError)
                                 activity.showAlert("Error", errMSG, activity.getString(R.string.btn_dialog_positive), null, null);
                             if (failureCallBack != null) failureCallBack.onFailure(errMSG);
@@ -111,7 +110,7 @@ public class ApiExecutor {
     public static ApiExecutor getInstance() {
         if (_instance == null) {
             synchronized (ApiExecutor.class) {
-                _instance = new ApiExecutor();
+                if (_instance == null) _instance = new ApiExecutor();
             }
         }
         return _instance;
