@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import okhttp3.mockwebserver.MockResponse;
 import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,14 @@ public class FormsTest extends AppTestBase {
         assertEquals("asha@college.example", sent.get("Email"));
         assertEquals("More chapters please", sent.get("Message"));
         assertEquals(activity.getString(R.string.app_name), sent.get("AppName"));
+    }
+
+    @Test
+    public void feedbackAnsweredWithAnErrorStatusClosesUnthanked() {
+        server.override(ApiServer.FEEDBACK, new MockResponse().setResponseCode(500));
+        FeedbackActivity activity = feedback("Asha", "", "", "More chapters please");
+        waitFor(activity::isFinishing);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -230,8 +230,8 @@ public class FeedbackActivity extends BaseActivity {
             public void onResponse(Call<Model_FeedbackResponse> call, Response<Model_FeedbackResponse> response) {
 
                 // The activity finishes on any response. The thank-you toast appears only when
-                // IsResult is 1.
-                if (response.body().getIsResult() == 1) {
+                // IsResult is 1; an error status has no body.
+                if (response.body() != null && response.body().getIsResult() == 1) {
                     Toast.makeText(FeedbackActivity.this, "Thanks for your suggestion.", Toast.LENGTH_LONG).show();
                 }
                 if (progressDialog2.isShowing()) {
