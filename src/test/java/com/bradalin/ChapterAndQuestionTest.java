@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import okhttp3.mockwebserver.MockResponse;
 import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +115,21 @@ public class ChapterAndQuestionTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> server.viewCount(102) == 1);
         assertEquals(0, server.viewCount(103));
+    }
+
+    static final String EMPTY_SUCCESS = "{\"IsResult\":1,\"Message\":\"Success\",\"ResultList\":[]}";
+
+    @Test
+    public void chapterAnsweredWithNoQuestionsIgnoresCheckAndReport() {
+        server.override(ApiServer.UNIT_MCQS, new MockResponse().setBody(EMPTY_SUCCESS));
+        TestActivity chapters = openSubject(0);
+        loadedChapters(chapters).findViewHolderForAdapterPosition(0).itemView.performClick();
+        QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class, shadowOf(chapters).getNextStartedActivity()).setup().get();
+        waitFor(() -> server.calls().contains(ApiServer.UNIT_MCQS) && !SubjectListTest.progressShowing());
+        Object shown = ShadowDialog.getLatestDialog();
+        activity.findViewById(R.id.question_btn_checkans).performClick();
+        activity.findViewById(R.id.tvFeedback).performClick();
+        assertEquals(shown, ShadowDialog.getLatestDialog());
     }
 
     @Test

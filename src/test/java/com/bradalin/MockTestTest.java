@@ -34,6 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
+import okhttp3.mockwebserver.MockResponse;
+import stubserver.ApiServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class MockTestTest extends AppTestBase {
 
@@ -195,6 +198,18 @@ public class MockTestTest extends AppTestBase {
 
         activity.findViewById(R.id.question_btn_checkans).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void endingATestAnsweredWithNoQuestionsShowsAnEmptyResult() {
+        server.override(ApiServer.RANDOM_MCQS, new MockResponse().setBody(ChapterAndQuestionTest.EMPTY_SUCCESS));
+        TestActivity chapters = ChapterAndQuestionTest.openSubject(0);
+        openDialog(chapters).findViewById(R.id.btnSave).performClick();
+        TestQuestionActivity activity = Robolectric.buildActivity(TestQuestionActivity.class, shadowOf(chapters).getNextStartedActivity()).setup().get();
+        waitFor(() -> server.calls().contains(ApiServer.RANDOM_MCQS) && !SubjectListTest.progressShowing());
+        QuestionStatusActivity result = endTest(activity);
+        assertTrue(result.isShowing());
+        assertEquals("0", text(result.getWindow().getDecorView(), R.id.tvNotAttempted));
     }
 
     @Test

@@ -161,6 +161,7 @@ public class QuestionActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // The question number shown to the user is 1-based: the current item plus one.
+                if (mAdapter == null) return;
                 new QuestionFeedbackDialog(QuestionActivity.this, listQuestion.get(viewPager.getCurrentItem()), unit.getUnitName(), viewPager.getCurrentItem() + 1).show();
             }
         });
@@ -191,6 +192,7 @@ public class QuestionActivity extends BaseActivity {
             public void onClick(View view) {
                 // Gets the fragment for the current page through the adapter, then asks it to
                 // reveal the correct option for that question's MCQID.
+                if (mAdapter == null) return;
                 QuestionFragment questionFragment = (QuestionFragment) viewPager.getAdapter().instantiateItem(viewPager, viewPager.getCurrentItem());
                 questionFragment.attemptTrueOption(listQuestion.get(viewPager.getCurrentItem()).getMCQID());
             }

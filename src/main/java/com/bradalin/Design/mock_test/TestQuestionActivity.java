@@ -295,7 +295,7 @@ public class TestQuestionActivity extends BaseActivity {
                     public void onAlertDismiss(int choiceKey) {
                         if (choiceKey == Constant.PRESSED_YES) {
                             // Ending the test early shows the result dialog the same way a finished timer does
-                            timer.onFinish();
+                            showStatusDialog();
                             cancelTimer();
                         }
                     }
