@@ -15,12 +15,15 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.bradalin.Design.ContactUsActivity;
 import com.bradalin.Design.DeveloperActivity;
 import com.bradalin.Design.FeedbackActivity;
 import com.bradalin.Design.SubjectActivity;
 import com.bradalin.Utility.Constant;
 import com.bradalin.dialog.SettingDialog;
+import com.bradalin.dialog.SettingDialog_temp;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -100,6 +104,29 @@ public class SubjectMenuTest extends AppTestBase {
         assertEquals("Civil", SubjectListTest.text(activity.getWindow().getDecorView(), R.id.tvBranchName));
         assertEquals("2", SubjectListTest.text(activity.getWindow().getDecorView(), R.id.tvSem));
         assertEquals("3320601", SubjectListTest.text(list.getAdapter().getView(0, null, list), R.id.list_subject_tv_code));
+    }
+
+    @Test
+    public void otherSettingsDialogAlsoShowsTheSavedChoice() {
+        SubjectActivity activity = openList();
+        Dialog dialog = new SettingDialog_temp(activity);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("BE", ((Spinner) dialog.findViewById(R.id.spCourse)).getSelectedItem());
+        assertEquals("Computer", ((Spinner) dialog.findViewById(R.id.spBranch)).getSelectedItem());
+        assertEquals("3", ((Spinner) dialog.findViewById(R.id.spSemester)).getSelectedItem());
+    }
+
+    @Test
+    public void aClosedListNoLongerHearsNewSettings() {
+        configure(1, 1, 3);
+        ActivityController<SubjectActivity> closed = Robolectric.buildActivity(SubjectActivity.class).setup();
+        SubjectListTest.loadedList(closed.get());
+        closed.pause().stop().destroy();
+        configure(1, 1, 4);
+        LocalBroadcastManager.getInstance(AppController.getInstance()).sendBroadcast(new Intent("GetSubject").putExtra("isEdit", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3", SubjectListTest.text(closed.get().getWindow().getDecorView(), R.id.tvSem));
     }
 
     @Test

@@ -321,6 +321,7 @@ public class SubjectActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         unregisterInstallStateUpdListener();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(editReceiver);
         super.onDestroy();
 
     }

@@ -67,7 +67,7 @@ public class SettingDialog_temp extends Dialog {
         }
         // Chooses first_sem for diploma branch position 3 or degree branch position 5, and
         // otherwise the full semester list of the course. The branch position is the one from the
-        // list before it is replaced. Saved values are not reselected here.
+        // list before it is replaced. For the saved course, the saved branch is then reselected.
         courseSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View view, int position, long id) {
@@ -95,6 +95,9 @@ public class SettingDialog_temp extends Dialog {
                 adapter = ArrayAdapter.createFromResource(activity, resource_branch, R.layout.simple_spinner_item);
                 adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
                 branchSpinner.setAdapter(adapter);
+                if (position == AppController.getInstance().getCourse()) {
+                    branchSpinner.setSelection(AppController.getInstance().getBranch());
+                }
             }
 
             @Override
@@ -120,6 +123,11 @@ public class SettingDialog_temp extends Dialog {
                 ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(activity, resource_sem, R.layout.simple_spinner_item);
                 adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
                 semesterSpinner.setAdapter(adapter);
+                // The saved semester is reselected when the new list holds it.
+                int savedSemester = adapter.getPosition(String.valueOf(AppController.getInstance().getSemester()));
+                if (savedSemester > 0) {
+                    semesterSpinner.setSelection(savedSemester);
+                }
             }
 
             @Override
@@ -188,9 +196,9 @@ public class SettingDialog_temp extends Dialog {
             }
 
             String[] semesters = activity.getResources().getStringArray(resource_sem);
-            // Every entry is parsed as an integer. With no break in the loop, the last matching
-            // position wins.
-            for (int i = 0; i < semesters.length; i++) {
+            // Every entry after the "Select Semester" header is parsed as an integer. With no break
+            // in the loop, the last matching position wins.
+            for (int i = 1; i < semesters.length; i++) {
                 if (Integer.parseInt(semesters[i]) == AppController.getInstance().getSemester()) {
                     semesterSpinner.setSelection(i);
                 }
