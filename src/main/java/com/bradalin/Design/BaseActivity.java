@@ -73,6 +73,8 @@ public class BaseActivity extends AppCompatActivity {
                     }
                 }
             });
+            // The thread ends once the lookup returns.
+            executor.shutdown();
             // A timeout, an interruption or a failure inside the task all return false instead of
             // propagating.
             InetAddress ipAddr = future.get(6000, TimeUnit.MILLISECONDS);

@@ -16,7 +16,7 @@ public class ApiClient {
         retrofit = null;
         if (instance == null) {
             synchronized (ApiClient.class) {
-                instance = new ApiClient();
+                if (instance == null) instance = new ApiClient();
             }
         }
         return instance;

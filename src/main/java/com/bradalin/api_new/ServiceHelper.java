@@ -16,7 +16,7 @@ public class ServiceHelper {
     public static ServiceHelper Instance() {
         if (_instance == null) {
             synchronized (ServiceHelper.class) {
-                _instance = new ServiceHelper();
+                if (_instance == null) _instance = new ServiceHelper();
             }
         }
         return _instance;
@@ -24,11 +24,9 @@ public class ServiceHelper {
 
     public interface ApiList {
 
-        @FormUrlEncoded
         @POST("getCourseListForDropDownList/CourseDropDown/GTUMCQ")
         Call<ResponseBody> getCourseList(@Header("API_KEY") String api_key);
 
-        @FormUrlEncoded
         @POST("getBranchListForDropDownList/BranchDropDown/GTUMCQ")
         Call<ResponseBody> getBranchList(@Header("API_KEY") String api_key);
 
