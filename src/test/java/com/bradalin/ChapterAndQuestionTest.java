@@ -55,14 +55,18 @@ public class ChapterAndQuestionTest extends AppTestBase {
         return chapters;
     }
 
-    /** Taps the first chapter of Data Structures and opens the question screen it starts. */
-    static QuestionActivity openFirstChapter() {
+    /** Taps the first chapter of Data Structures and starts the question screen it opens. */
+    static QuestionActivity startFirstChapter() {
         TestActivity chapters = openSubject(0);
         RecyclerView list = loadedChapters(chapters);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(chapters).getNextStartedActivity();
         assertEquals(QuestionActivity.class.getName(), intent.getComponent().getClassName());
-        return waitForPages(Robolectric.buildActivity(QuestionActivity.class, intent).setup().get());
+        return Robolectric.buildActivity(QuestionActivity.class, intent).setup().get();
+    }
+
+    static QuestionActivity openFirstChapter() {
+        return waitForPages(startFirstChapter());
     }
 
     /** Waits until the screen's question pager has its pages. */
@@ -122,9 +126,7 @@ public class ChapterAndQuestionTest extends AppTestBase {
     @Test
     public void chapterAnsweredWithNoQuestionsIgnoresCheckAndReport() {
         server.override(ApiServer.UNIT_MCQS, new MockResponse().setBody(EMPTY_SUCCESS));
-        TestActivity chapters = openSubject(0);
-        loadedChapters(chapters).findViewHolderForAdapterPosition(0).itemView.performClick();
-        QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class, shadowOf(chapters).getNextStartedActivity()).setup().get();
+        QuestionActivity activity = startFirstChapter();
         waitFor(() -> server.calls().contains(ApiServer.UNIT_MCQS) && !SubjectListTest.progressShowing());
         Object shown = ShadowDialog.getLatestDialog();
         activity.findViewById(R.id.question_btn_checkans).performClick();

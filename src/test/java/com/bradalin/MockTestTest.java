@@ -53,14 +53,16 @@ public class MockTestTest extends AppTestBase {
 
     /** Starts a mock test of count questions on Data Structures (7 questions in 3 chapters). */
     static TestQuestionActivity startTest(int count) {
+        return ChapterAndQuestionTest.waitForPages(beginTest(count));
+    }
+
+    static TestQuestionActivity beginTest(int count) {
         TestActivity chapters = ChapterAndQuestionTest.openSubject(0);
         MockTestDialog dialog = openDialog(chapters);
         ((TextInputEditText) dialog.findViewById(R.id.etQuestionCount)).setText(String.valueOf(count));
         dialog.findViewById(R.id.btnSave).performClick();
         Intent intent = shadowOf(chapters).getNextStartedActivity();
-        TestQuestionActivity activity = Robolectric.buildActivity(TestQuestionActivity.class, intent).setup().get();
-        ChapterAndQuestionTest.waitForPages(activity);
-        return activity;
+        return Robolectric.buildActivity(TestQuestionActivity.class, intent).setup().get();
     }
 
     static int optionId(String option) {
@@ -203,9 +205,7 @@ public class MockTestTest extends AppTestBase {
     @Test
     public void endingATestAnsweredWithNoQuestionsShowsAnEmptyResult() {
         server.override(ApiServer.RANDOM_MCQS, new MockResponse().setBody(ChapterAndQuestionTest.EMPTY_SUCCESS));
-        TestActivity chapters = ChapterAndQuestionTest.openSubject(0);
-        openDialog(chapters).findViewById(R.id.btnSave).performClick();
-        TestQuestionActivity activity = Robolectric.buildActivity(TestQuestionActivity.class, shadowOf(chapters).getNextStartedActivity()).setup().get();
+        TestQuestionActivity activity = beginTest(5);
         waitFor(() -> server.calls().contains(ApiServer.RANDOM_MCQS) && !SubjectListTest.progressShowing());
         QuestionStatusActivity result = endTest(activity);
         assertTrue(result.isShowing());
