@@ -93,10 +93,10 @@ public class AdapterChepater extends RecyclerView.Adapter<AdapterChepater.ViewHo
         public ViewHolder(View v) {
             super(v);
 
-            tvExamID = (TextView) v.findViewById(R.id.list_test_tv_id);
-            tvExamName = (TextView) v.findViewById(R.id.list_test_tv_name);
-            tvExamClass = (TextView) v.findViewById(R.id.list_test_tv_subjectcode);
-            tvCount = (TextView) v.findViewById(R.id.tvCount);
+            tvExamID = v.findViewById(R.id.list_test_tv_id);
+            tvExamName = v.findViewById(R.id.list_test_tv_name);
+            tvExamClass = v.findViewById(R.id.list_test_tv_subjectcode);
+            tvCount = v.findViewById(R.id.tvCount);
 
         }
 

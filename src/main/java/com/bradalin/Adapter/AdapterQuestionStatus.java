@@ -93,8 +93,8 @@ public class AdapterQuestionStatus extends RecyclerView.Adapter<AdapterQuestionS
 
         public MyViewHolder(View v) {
             super(v);
-            tvQuestionNo = (TextView) v.findViewById(R.id.tvQuestionNumber);
-            cbQuestionStatus = (FontAwesomeTextView) v.findViewById(R.id.cbQuestionStatus);
+            tvQuestionNo = v.findViewById(R.id.tvQuestionNumber);
+            cbQuestionStatus = v.findViewById(R.id.cbQuestionStatus);
         }
 
     }

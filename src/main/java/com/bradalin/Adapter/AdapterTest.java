@@ -53,9 +53,9 @@ public class AdapterTest extends BaseAdapter {
             // With a null parent, the layout params on the XML root are not applied.
             convertView = inflater.inflate( R.layout.view_chepater, null);
             holder = new ViewHolder();
-            holder.tvId = (TextView) convertView.findViewById(R.id.list_test_tv_id);
-            holder.tvName = (TextView) convertView.findViewById(R.id.list_test_tv_name);
-            holder.tvCode = (TextView) convertView.findViewById(R.id.list_test_tv_subjectcode);
+            holder.tvId = convertView.findViewById(R.id.list_test_tv_id);
+            holder.tvName = convertView.findViewById(R.id.list_test_tv_name);
+            holder.tvCode = convertView.findViewById(R.id.list_test_tv_subjectcode);
             convertView.setTag(holder);
         }
         else {

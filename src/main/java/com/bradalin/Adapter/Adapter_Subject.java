@@ -50,13 +50,13 @@ public class Adapter_Subject extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.view_subject, null);
             holder = new ViewHolder();
-            holder.imgLogo = (ImageView) convertView.findViewById(R.id.list_subject_img_logo);
-            holder.tvId = (TextView) convertView.findViewById(R.id.list_subject_tv_id);
-            holder.tvFullName = (TextView) convertView.findViewById(R.id.list_subject_tv_fullname);
-            holder.tvName = (TextView) convertView.findViewById(R.id.list_subject_tv_name);
-            holder.tvCode = (TextView) convertView.findViewById(R.id.list_subject_tv_code);
+            holder.imgLogo = convertView.findViewById(R.id.list_subject_img_logo);
+            holder.tvId = convertView.findViewById(R.id.list_subject_tv_id);
+            holder.tvFullName = convertView.findViewById(R.id.list_subject_tv_fullname);
+            holder.tvName = convertView.findViewById(R.id.list_subject_tv_name);
+            holder.tvCode = convertView.findViewById(R.id.list_subject_tv_code);
 
-            holder.tvCount = (TextView) convertView.findViewById(R.id.tvCount);
+            holder.tvCount = convertView.findViewById(R.id.tvCount);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

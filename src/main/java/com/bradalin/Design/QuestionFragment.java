@@ -24,7 +24,7 @@ public class QuestionFragment extends Fragment {
     int position=0;
       void bindViews(View view) {
 
-          questionIdText=(TextView)view.findViewById(R.id.question_tv_id);
+          questionIdText=view.findViewById(R.id.question_tv_id);
           messageText=view.findViewById(R.id.question_tv_msg);
           questionNoText=view.findViewById(R.id.fragment_question_tv_question_no);
           questionTitleText=view.findViewById(R.id.fragment_question_tv_question_title);
@@ -32,10 +32,10 @@ public class QuestionFragment extends Fragment {
           optionTextB=view.findViewById(R.id.fragment_question_tv_option_b);
           optionTextC=view.findViewById(R.id.fragment_question_tv_option_c);
           optionTextD=view.findViewById(R.id.fragment_question_tv_option_d);
-          optionLayoutA=(LinearLayout)view.findViewById(R.id.question_ll_a);
-          optionLayoutB=(LinearLayout)view.findViewById(R.id.question_ll_b);
-          optionLayoutC=(LinearLayout)view.findViewById(R.id.question_ll_c);
-          optionLayoutD=(LinearLayout)view.findViewById(R.id.question_ll_d);
+          optionLayoutA=view.findViewById(R.id.question_ll_a);
+          optionLayoutB=view.findViewById(R.id.question_ll_b);
+          optionLayoutC=view.findViewById(R.id.question_ll_c);
+          optionLayoutD=view.findViewById(R.id.question_ll_d);
 
           initWebClients();
           optionLayoutA.setOnClickListener(new View.OnClickListener() {

@@ -36,24 +36,24 @@ public class QuestionStatusActivity extends Dialog {
      */
     void initViews() {
 
-        totalQuestionText = (TextView) findViewById(R.id.tvTotalQuestion);
-        attemptedText = (TextView) findViewById(R.id.tvTotalAttempted);
-        notAttemptedText = (TextView) findViewById(R.id.tvNotAttempted);
-        rightText = (TextView) findViewById(R.id.tvTotalRight);
-        wrongText = (TextView) findViewById(R.id.tvTotalWrong);
+        totalQuestionText = findViewById(R.id.tvTotalQuestion);
+        attemptedText = findViewById(R.id.tvTotalAttempted);
+        notAttemptedText = findViewById(R.id.tvNotAttempted);
+        rightText = findViewById(R.id.tvTotalRight);
+        wrongText = findViewById(R.id.tvTotalWrong);
 
-        questionList = (RecyclerView) findViewById(R.id.rvQuestionStatus);
+        questionList = findViewById(R.id.rvQuestionStatus);
 
-        questionList = (RecyclerView) findViewById(R.id.rvQuestionStatus);
-        reviewButton = (Button) findViewById(R.id.btnReview);
-        okButton = (Button) findViewById(R.id.btnOk);
+        questionList = findViewById(R.id.rvQuestionStatus);
+        reviewButton = findViewById(R.id.btnReview);
+        okButton = findViewById(R.id.btnOk);
 
-        totalLayout = (LinearLayout) findViewById(R.id.llTotal);
-        attemptedLayout = (LinearLayout) findViewById(R.id.llAttempted);
-        correctLayout = (LinearLayout) findViewById(R.id.llCorrect);
-        incorrectLayout = (LinearLayout) findViewById(R.id.llIncorrect);
-        notAttemptedLayout = (LinearLayout) findViewById(R.id.llNotAttempted);
-        titleText = (TextView) findViewById(R.id.tvDialogTitle);
+        totalLayout = findViewById(R.id.llTotal);
+        attemptedLayout = findViewById(R.id.llAttempted);
+        correctLayout = findViewById(R.id.llCorrect);
+        incorrectLayout = findViewById(R.id.llIncorrect);
+        notAttemptedLayout = findViewById(R.id.llNotAttempted);
+        titleText = findViewById(R.id.tvDialogTitle);
 
 
         adapter = new AdapterQuestionStatus(testActivity, questions, resultMode);

@@ -27,20 +27,20 @@ public class ReviewQuestionFragment extends Fragment {
     boolean attemptShown = false, answerShown = false;
 
     void initViews(View v) {
-        questionIdText = (TextView) v.findViewById(R.id.question_tv_id);
-        messageText = (TextView) v.findViewById(R.id.question_tv_msg);
-        questionNoText = (TextView) v.findViewById(R.id.fragment_question_tv_question_no);
+        questionIdText = v.findViewById(R.id.question_tv_id);
+        messageText = v.findViewById(R.id.question_tv_msg);
+        questionNoText = v.findViewById(R.id.fragment_question_tv_question_no);
 
-        questionWebView = (WebView) v.findViewById(R.id.fragment_question_tv_question_title);
-        optionAWebView = (WebView) v.findViewById(R.id.fragment_question_tv_option_a);
-        optionBWebView = (WebView) v.findViewById(R.id.fragment_question_tv_option_b);
-        optionCWebView = (WebView) v.findViewById(R.id.fragment_question_tv_option_c);
-        optionDWebView = (WebView) v.findViewById(R.id.fragment_question_tv_option_d);
+        questionWebView = v.findViewById(R.id.fragment_question_tv_question_title);
+        optionAWebView = v.findViewById(R.id.fragment_question_tv_option_a);
+        optionBWebView = v.findViewById(R.id.fragment_question_tv_option_b);
+        optionCWebView = v.findViewById(R.id.fragment_question_tv_option_c);
+        optionDWebView = v.findViewById(R.id.fragment_question_tv_option_d);
 
-        optionALayout = (LinearLayout) v.findViewById(R.id.question_ll_a);
-        optionBLayout = (LinearLayout) v.findViewById(R.id.question_ll_b);
-        optionCLayout = (LinearLayout) v.findViewById(R.id.question_ll_c);
-        optionDLayout = (LinearLayout) v.findViewById(R.id.question_ll_d);
+        optionALayout = v.findViewById(R.id.question_ll_a);
+        optionBLayout = v.findViewById(R.id.question_ll_b);
+        optionCLayout = v.findViewById(R.id.question_ll_c);
+        optionDLayout = v.findViewById(R.id.question_ll_d);
 
         initWebClients();
     }

@@ -216,12 +216,12 @@ public class TestQuestionActivity extends BaseActivity {
         LocalBroadcastManager.getInstance(this).registerReceiver(solutionReceiver,
                 new IntentFilter("com.bradalin.solution"));
 
-        viewPager = (CustomViewPager) findViewById(R.id.viewpager);
-        tabStrip = (PagerSlidingTabStrip) findViewById(R.id.tabs);
-        nextButton = (Button) findViewById(R.id.question_btn_next);
-        previousButton = (Button) findViewById(R.id.question_btn_previous);
-        checkAnswerButton = (Button) findViewById(R.id.question_btn_checkans);
-        statusText = (TextView) findViewById(R.id.tvStatus);
+        viewPager = findViewById(R.id.viewpager);
+        tabStrip = findViewById(R.id.tabs);
+        nextButton = findViewById(R.id.question_btn_next);
+        previousButton = findViewById(R.id.question_btn_previous);
+        checkAnswerButton = findViewById(R.id.question_btn_checkans);
+        statusText = findViewById(R.id.tvStatus);
         previousButton.setVisibility(View.INVISIBLE);
 
     }
@@ -259,7 +259,7 @@ public class TestQuestionActivity extends BaseActivity {
         init();
 
 // Look up the AdView as a resource and load a request.
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

@@ -42,18 +42,18 @@ public class TestQuestionFragment extends Fragment {
     boolean isDataLoaded = false;
 
     void initViews(View view) {
-        questionIdTv = (TextView) view.findViewById(R.id.question_tv_id);
-        messageTv = (TextView) view.findViewById(R.id.question_tv_msg);
-        questionNoTv = (TextView) view.findViewById(R.id.fragment_question_tv_question_no);
-        questionTitleWeb = (WebView) view.findViewById(R.id.fragment_question_tv_question_title);
-        optionAWeb = (WebView) view.findViewById(R.id.fragment_question_tv_option_a);
-        optionBWeb = (WebView) view.findViewById(R.id.fragment_question_tv_option_b);
-        optionCWeb = (WebView) view.findViewById(R.id.fragment_question_tv_option_c);
-        optionDWeb = (WebView) view.findViewById(R.id.fragment_question_tv_option_d);
-        optionALayout = (LinearLayout) view.findViewById(R.id.question_ll_a);
-        optionBLayout = (LinearLayout) view.findViewById(R.id.question_ll_b);
-        optionCLayout = (LinearLayout) view.findViewById(R.id.question_ll_c);
-        optionDLayout = (LinearLayout) view.findViewById(R.id.question_ll_d);
+        questionIdTv = view.findViewById(R.id.question_tv_id);
+        messageTv = view.findViewById(R.id.question_tv_msg);
+        questionNoTv = view.findViewById(R.id.fragment_question_tv_question_no);
+        questionTitleWeb = view.findViewById(R.id.fragment_question_tv_question_title);
+        optionAWeb = view.findViewById(R.id.fragment_question_tv_option_a);
+        optionBWeb = view.findViewById(R.id.fragment_question_tv_option_b);
+        optionCWeb = view.findViewById(R.id.fragment_question_tv_option_c);
+        optionDWeb = view.findViewById(R.id.fragment_question_tv_option_d);
+        optionALayout = view.findViewById(R.id.question_ll_a);
+        optionBLayout = view.findViewById(R.id.question_ll_b);
+        optionCLayout = view.findViewById(R.id.question_ll_c);
+        optionDLayout = view.findViewById(R.id.question_ll_d);
         initWebViews();
         optionALayout.setOnClickListener(new View.OnClickListener() {
             @Override
