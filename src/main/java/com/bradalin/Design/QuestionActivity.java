@@ -14,6 +14,7 @@ import com.bradalin.Adapter.AdapterQuestion;
 import com.bradalin.R;
 import com.bradalin.Utility.CustomViewPager;
 import com.bradalin.api_new.ApiExecutor;
+import com.bradalin.api_new.ApiNameConst;
 import com.bradalin.dialog.QuestionFeedbackDialog;
 import com.bradalin.model.Response;
 import com.bradalin.model.mcq_question.MCQ;
@@ -56,7 +57,7 @@ public class QuestionActivity extends BaseActivity {
                 "https://api.mcqapp.example/api/GTUMCQ/",
                 this,
                 params,
-                5,
+                ApiNameConst.GetMCQofUnit,
                 true,
                 true,
                 true,
@@ -102,7 +103,7 @@ public class QuestionActivity extends BaseActivity {
                 "https://api.mcqapp.example/api/GTUMCQ/",
                 baseActivity,
                 params,
-                6,
+                ApiNameConst.IncreaseMCQViewCount,
                 false,
                 false,
                 false,

@@ -25,6 +25,7 @@ import com.bradalin.Adapter.Adapter_Subject;
 import com.bradalin.AppController;
 import com.bradalin.R;
 import com.bradalin.api_new.ApiExecutor;
+import com.bradalin.api_new.ApiNameConst;
 import com.bradalin.dialog.SettingDialog;
 import com.bradalin.model.subject.SubjectList;
 import com.google.android.gms.ads.AdRequest;
@@ -76,7 +77,7 @@ public class SubjectActivity extends BaseActivity {
         postData.put("CourseID", String.valueOf(AppController.getInstance().getCourse()));
         postData.put("BranchID", String.valueOf(AppController.getInstance().getBranch()));
         postData.put("Semester", String.valueOf(AppController.getInstance().getSemester()));
-        ApiExecutor.getInstance().callApi("https://api.quizapp.example/api/GTUMCQ/", this, postData, 3, true, true, true, null, new ApiExecutor.ConnectionCallBack() {
+        ApiExecutor.getInstance().callApi("https://api.quizapp.example/api/GTUMCQ/", this, postData, ApiNameConst.GetSubjectListOfCourseBranchSemester, true, true, true, null, new ApiExecutor.ConnectionCallBack() {
             @Override
             public void onSuccess(String result) {
                 Gson gson=new Gson();

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bradalin.Adapter.AdapterChepater;
 import com.bradalin.R;
 import com.bradalin.api_new.ApiExecutor;
+import com.bradalin.api_new.ApiNameConst;
 import com.bradalin.dialog.MockTestDialog;
 import com.bradalin.model.subject.Subject;
 import com.bradalin.model.subject_unit.Unit;
@@ -48,7 +49,7 @@ public class TestActivity extends BaseActivity {
         postData.put("API_KEY", "1234");
         postData.put("SubjectID", String.valueOf(subject.getSubjectID()));
 
-        ApiExecutor.getInstance().callApi("https://api.quizapp.example/api/GTUMCQ/", this, postData, 4, true, true, true, null, new ApiExecutor.ConnectionCallBack() {
+        ApiExecutor.getInstance().callApi("https://api.quizapp.example/api/GTUMCQ/", this, postData, ApiNameConst.GetUnitListOfSubject, true, true, true, null, new ApiExecutor.ConnectionCallBack() {
             @Override
             public void onSuccess(String result) {
                 Gson gson=new Gson();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.bradalin.Design.BaseActivity;
 import com.bradalin.R;
 import com.bradalin.api_new.ApiExecutor;
+import com.bradalin.api_new.ApiNameConst;
 import com.bradalin.model.Response;
 import com.bradalin.model.mcq_question.MCQ;
 import com.google.android.material.textfield.TextInputEditText;
@@ -43,7 +44,7 @@ public class QuestionFeedbackDialog extends Dialog {
         params.put("API_KEY", "YOUR_API_KEY");
         params.put("MCQID", String.valueOf(mcq.getMCQID()));
         params.put("MCQQuery", remarkInput.getText().toString());
-        ApiExecutor.getInstance().callApi("https://api.mcq.example/api/GTUMCQ/", activity, params, 7, true, true, true, null,
+        ApiExecutor.getInstance().callApi("https://api.mcq.example/api/GTUMCQ/", activity, params, ApiNameConst.RaiseMCQQuery, true, true, true, null,
                 json -> {
                     // Only getIsResult() == 1 counts as success. Success clears the header and
                     // closes the dialog. Any other result only shows the message, leaving the

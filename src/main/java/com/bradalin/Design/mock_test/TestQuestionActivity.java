@@ -25,6 +25,7 @@ import com.bradalin.R;
 import com.bradalin.Utility.Constant;
 import com.bradalin.Utility.CustomViewPager;
 import com.bradalin.api_new.ApiExecutor;
+import com.bradalin.api_new.ApiNameConst;
 import com.bradalin.model.Response;
 import com.bradalin.model.mcq_question.MCQ;
 import com.bradalin.model.mcq_question.MCQList;
@@ -124,7 +125,7 @@ public class TestQuestionActivity extends BaseActivity {
         map.put("SubjectID", String.valueOf(subject.getSubjectID()));
         map.put("NoOfQuestions", String.valueOf(noOfQuestions));
 
-        ApiExecutor.getInstance().callApi("https://api.quizapp.example/api/GTUMCQ/", this, map, 9, true, true, true, null, new ApiExecutor.ConnectionCallBack() {
+        ApiExecutor.getInstance().callApi("https://api.quizapp.example/api/GTUMCQ/", this, map, ApiNameConst.GetRandomMCQBySubjectID, true, true, true, null, new ApiExecutor.ConnectionCallBack() {
             @Override
             public void onSuccess(String json) {
                 MCQList mcqList = new Gson().fromJson(json, MCQList.class);
@@ -200,7 +201,7 @@ public class TestQuestionActivity extends BaseActivity {
         map.put("API_KEY", "YOUR_API_KEY");
         map.put("MCQID", String.valueOf(listQuestion.get(Position).getMCQID()));
 
-        ApiExecutor.getInstance().callApi("https://api.quizapp.example/api/GTUMCQ/", baseActivity, map, 6, false, false, false, null, json -> {
+        ApiExecutor.getInstance().callApi("https://api.quizapp.example/api/GTUMCQ/", baseActivity, map, ApiNameConst.IncreaseMCQViewCount, false, false, false, null, json -> {
             Response response1 = new Gson().fromJson(json, Response.class);
             Log.d("CountMessage", listQuestion.get(Position).getMCQID() + "=" + response1.getMessage());
 
