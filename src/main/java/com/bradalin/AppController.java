@@ -53,7 +53,6 @@ public class AppController extends MultiDexApplication {
   super.onCreate();
   MobileAds.initialize(getApplicationContext());
   appInstance = this;
-  AppController.getInstance();
   preferences = AppController.getInstance().getSharedPreferences("GTU-MCQ", Context.MODE_PRIVATE);
   preferencesEditor = preferences.edit();
  }

@@ -140,11 +140,9 @@ public class FeedbackActivity extends BaseActivity {
         int y = (int) event.getY();
 
         if (view instanceof EditText) {
-            View innerView = getCurrentFocus();
-
             // On finger lift outside the focused EditText, the soft keyboard is hidden.
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                Rect rect = getViewBounds(innerView);
+                Rect rect = getViewBounds(view);
                 if (!rect.contains(x, y)) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getWindow().getCurrentFocus().getWindowToken(), 0);

@@ -1,6 +1,5 @@
 package com.bradalin.Design;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -251,8 +250,7 @@ public class QuestionFragment extends Fragment {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                Activity hostActivity = activity;
-                if (hostActivity != null && hostActivity.isFinishing() == false) {
+                if (activity != null && activity.isFinishing() == false) {
                     activity.showWaitProgressDialog();
                 }
 

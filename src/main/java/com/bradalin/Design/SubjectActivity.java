@@ -301,11 +301,6 @@ public class SubjectActivity extends BaseActivity {
         subjectListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View v, int pos, long id) {
-
-                TextView courseCodeText = v.findViewById(R.id.list_subject_tv_code);
-                TextView courseNameText = v.findViewById(R.id.list_subject_tv_name);
-                TextView courseFullNameText = v.findViewById(R.id.list_subject_tv_fullname);
-
                 Intent intent = new Intent(SubjectActivity.this, TestActivity.class);
                 intent.putExtra("Subject", (Serializable) subjects.get(pos));
                 startActivity(intent);

@@ -43,8 +43,6 @@ public class QuestionStatusActivity extends Dialog {
         wrongText = findViewById(R.id.tvTotalWrong);
 
         questionList = findViewById(R.id.rvQuestionStatus);
-
-        questionList = findViewById(R.id.rvQuestionStatus);
         reviewButton = findViewById(R.id.btnReview);
         okButton = findViewById(R.id.btnOk);
 

@@ -193,8 +193,8 @@ public class ReviewQuestionFragment extends Fragment {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                if (ReviewQuestionFragment.this.baseActivity != null && !ReviewQuestionFragment.this.baseActivity.isFinishing()) {
-                    ReviewQuestionFragment.this.baseActivity.showWaitProgressDialog();
+                if (baseActivity != null && !baseActivity.isFinishing()) {
+                    baseActivity.showWaitProgressDialog();
                 }
             }
         });

@@ -1,6 +1,5 @@
 package com.bradalin.Design.mock_test;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -106,8 +105,7 @@ public class TestQuestionFragment extends Fragment {
      */
     void selectOption(String option) {
         boolean isTrue = checkAnswer(option);
-        int nMarks;
-        nMarks = (isTrue) ? 1 : 0;
+        int nMarks = isTrue ? 1 : 0;
         TestQuestionActivity.listQuestion.get(position).setAttemptOption(option);
         TestQuestionActivity.listQuestion.get(position).setMarks(nMarks);
     }
@@ -255,10 +253,9 @@ public class TestQuestionFragment extends Fragment {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                Activity activity = baseActivity;
                 // Showing a dialog for a finishing activity can fail, so it is skipped in that
                 // case.
-                if (activity != null && !activity.isFinishing()) {
+                if (baseActivity != null && !baseActivity.isFinishing()) {
                     baseActivity.showWaitProgressDialog();
                 }
             }
