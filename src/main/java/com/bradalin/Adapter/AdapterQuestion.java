@@ -39,12 +39,12 @@ public class AdapterQuestion extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        QuestionFragment reportDetailsMainFragment = new QuestionFragment();
+        QuestionFragment fragment = new QuestionFragment();
         Bundle bundle = new Bundle();
         // The page number is 1-based, so position 0 is sent as 1, matching getPageTitle.
         bundle.putInt("page_position", position + 1);
-        reportDetailsMainFragment.setArguments(bundle);
-        return reportDetailsMainFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -32,12 +32,12 @@ public class AdapterQuestionReview extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        ReviewQuestionFragment reportDetailsMainFragment = new ReviewQuestionFragment();
+        ReviewQuestionFragment fragment = new ReviewQuestionFragment();
         Bundle bundle = new Bundle();
         // The page number is 1-based, so position 0 is sent as 1, matching getPageTitle.
         bundle.putInt("page_position", position + 1);
-        reportDetailsMainFragment.setArguments(bundle);
-        return reportDetailsMainFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

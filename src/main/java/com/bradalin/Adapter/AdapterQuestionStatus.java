@@ -61,8 +61,8 @@ public class AdapterQuestionStatus extends RecyclerView.Adapter<AdapterQuestionS
         return new MyViewHolder(view);
     }
 
-    public AdapterQuestionStatus(Activity activity, List<MCQ> contacts, boolean showMarks) {
-        this.mcqList = contacts;
+    public AdapterQuestionStatus(Activity activity, List<MCQ> mcqList, boolean showMarks) {
+        this.mcqList = mcqList;
         this.activity = activity;
         this.showMarks = showMarks;
     }

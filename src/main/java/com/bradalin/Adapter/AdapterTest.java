@@ -21,9 +21,9 @@ public class AdapterTest extends BaseAdapter {
     Activity activity;
     List units;
 
-    public AdapterTest(Activity activity, List<Unit> test) {
+    public AdapterTest(Activity activity, List<Unit> units) {
         this.activity = activity;
-        this.units = test;
+        this.units = units;
     }
 
     @Override

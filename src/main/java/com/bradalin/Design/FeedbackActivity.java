@@ -23,13 +23,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Posts name, mobile, email and remark to the feedback API. It uses its own progressDialog2, not
+ * Posts name, mobile, email and remark to the feedback API. It uses its own sendProgressDialog, not
  * the inherited progressDialog.
  */
 public class FeedbackActivity extends BaseActivity {
     TextView nameInput, mobileInput, remarkInput, emailInput;
     Button sendButton, clearButton;
-    ProgressDialog progressDialog2;
+    ProgressDialog sendProgressDialog;
     ApiInterface apiInterface;
 
     void clearFields() {
@@ -169,9 +169,9 @@ public class FeedbackActivity extends BaseActivity {
         clearButton = findViewById(R.id.feedback_btn_clear);
 
         // Built once and reused for every send.
-        progressDialog2 = new ProgressDialog(this);
-        progressDialog2.setIndeterminate(true);
-        progressDialog2.setMessage("Sending...");
+        sendProgressDialog = new ProgressDialog(this);
+        sendProgressDialog.setIndeterminate(true);
+        sendProgressDialog.setMessage("Sending...");
 
         clearButton.setOnClickListener(new View.OnClickListener() {
 
@@ -207,7 +207,7 @@ public class FeedbackActivity extends BaseActivity {
 
     public void sendFeedBack() {
 
-        this.progressDialog2.show();
+        this.sendProgressDialog.show();
 
         // A new ApiInterface is created from the feedback client on each send.
         apiInterface = ApiClient.getFeedbackClient().create(ApiInterface.class);
@@ -232,8 +232,8 @@ public class FeedbackActivity extends BaseActivity {
                 if (response.body() != null && response.body().getIsResult() == 1) {
                     Toast.makeText(FeedbackActivity.this, "Thanks for your suggestion.", Toast.LENGTH_LONG).show();
                 }
-                if (progressDialog2.isShowing()) {
-                    progressDialog2.dismiss();
+                if (sendProgressDialog.isShowing()) {
+                    sendProgressDialog.dismiss();
                 }
                 finish();
             }
@@ -242,8 +242,8 @@ public class FeedbackActivity extends BaseActivity {
             public void onFailure(Call<Model_FeedbackResponse> call, Throwable t) {
                 // On failure the activity stays open with its fields intact, so the user can send
                 // again.
-                if (progressDialog2.isShowing()) {
-                    progressDialog2.dismiss();
+                if (sendProgressDialog.isShowing()) {
+                    sendProgressDialog.dismiss();
                 }
             }
         });

@@ -238,9 +238,9 @@ public class QuestionFragment extends Fragment {
 
     }
 
-    public void webClient(WebView tvText) {
-        tvText.getSettings().setJavaScriptEnabled(true);
-        tvText.setWebViewClient(new WebViewClient() {
+    public void webClient(WebView webView) {
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient() {
 
             @Override
             public void onPageFinished(WebView view, String url) {

@@ -40,13 +40,13 @@ public class ApiExecutor {
             }
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> responseResponse) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        if (responseResponse.code() == 200) {
+                        if (response.code() == 200) {
                             if (connectionCallBack != null)
-                                connectionCallBack.onSuccess(responseResponse.body().string());
+                                connectionCallBack.onSuccess(response.body().string());
                         } else {
-                            String errMSG = responseResponse.errorBody().string();
+                            String errMSG = response.errorBody().string();
                             if (alertOnError)
                                 activity.showAlert("Error", errMSG, activity.getString(R.string.btn_dialog_positive), null, null);
                             if (failureCallBack != null) failureCallBack.onFailure(errMSG);

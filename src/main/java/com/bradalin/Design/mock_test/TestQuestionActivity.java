@@ -196,14 +196,14 @@ public class TestQuestionActivity extends BaseActivity {
         }.start();
     }
 
-    void updateQuestionViewCount(int Position) {
+    void updateQuestionViewCount(int position) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("API_KEY", "YOUR_API_KEY");
-        map.put("MCQID", String.valueOf(listQuestion.get(Position).getMCQID()));
+        map.put("MCQID", String.valueOf(listQuestion.get(position).getMCQID()));
 
         ApiExecutor.getInstance().callApi("https://api.quizapp.example/api/GTUMCQ/", baseActivity, map, ApiNameConst.IncreaseMCQViewCount, false, false, false, null, json -> {
-            Response response1 = new Gson().fromJson(json, Response.class);
-            Log.d("CountMessage", listQuestion.get(Position).getMCQID() + "=" + response1.getMessage());
+            Response response = new Gson().fromJson(json, Response.class);
+            Log.d("CountMessage", listQuestion.get(position).getMCQID() + "=" + response.getMessage());
 
         });
     }
