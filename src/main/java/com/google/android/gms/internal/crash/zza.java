@@ -10,27 +10,27 @@ import android.os.RemoteException;
  * constructor's descriptor.
  */
 public class zza implements IInterface {
-    private final IBinder zza;
-    private final String zzb_2;
+    private final IBinder remote;
+    private final String descriptor;
 
     /**
      * The caller owns the returned parcel; passing it to b or c recycles it.
      */
     protected final Parcel a() {
         Parcel parcel = Parcel.obtain();
-        parcel.writeInterfaceToken(zzb_2);
+        parcel.writeInterfaceToken(descriptor);
         return parcel;
     }
 
     /**
-     * 发送RPC并读取返回值
+     * Sends the call and returns its reply.
      */
     protected final Parcel b(int code, Parcel in) throws RemoteException {
         // The input parcel is always recycled. On success the reply parcel is returned, and the
         // caller must recycle it.
         Parcel out = Parcel.obtain();
         try {
-            zza.transact(9, in, out, 0);
+            remote.transact(code, in, out, 0);
             out.readException();
         } catch (RuntimeException e) {
             out.recycle();
@@ -48,7 +48,7 @@ public class zza implements IInterface {
     protected final void c(int code, Parcel in) throws RemoteException {
         Parcel out = Parcel.obtain();
         try {
-            zza.transact(code, in, out, 0);
+            remote.transact(code, in, out, 0);
             out.readException();
         } finally {
             in.recycle();
@@ -57,12 +57,12 @@ public class zza implements IInterface {
     }
 
     protected zza(IBinder remote, String descriptor) {
-        this.zza = remote;
-        this.zzb_2 = descriptor;
+        this.remote = remote;
+        this.descriptor = descriptor;
     }
 
     @Override
     public IBinder asBinder() {
-        return zza;
+        return remote;
     }
 }

@@ -13,15 +13,15 @@ import com.google.firebase.crash.FirebaseCrash;
  * the text used when that call fails.
  */
 public final class zzd extends zzc {
-    private final String zzae;
+    private final String eventName;
     private final long timestamp;
-    private final Bundle zzaf;
+    private final Bundle params;
 
     public zzd(@NonNull Context context, @NonNull FirebaseCrash.zza caller, @NonNull String eventName, long timestamp, @NonNull Bundle params) {
         super(context, caller);
-        this.zzae = eventName;
+        this.eventName = eventName;
         this.timestamp = timestamp;
-        this.zzaf = params;
+        this.params = params;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class zzd extends zzc {
 
     @Override
     protected final void b(zzm service) throws RemoteException {
-        service.zza(zzae, timestamp, zzaf);
+        service.zza(eventName, timestamp, params);
     }
 
     @Override

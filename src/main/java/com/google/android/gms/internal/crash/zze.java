@@ -13,13 +13,13 @@ import com.google.firebase.crash.FirebaseCrash;
  * Reports a caught exception, wrapped in an ObjectWrapper so it can cross the binder.
  */
 public final class zze extends zzc {
-    private final Throwable zzag;
-    private final zzq zzk;
+    private final Throwable throwable;
+    private final zzq listener;
 
     public zze(@NonNull Context context, @NonNull FirebaseCrash.zza caller, @NonNull Throwable throwable, @Nullable zzq listener) {
         super(context, caller);
-        this.zzag = throwable;
-        this.zzk = listener;
+        this.throwable = throwable;
+        this.listener = listener;
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class zze extends zzc {
     protected final void b(zzm service) throws RemoteException {
         // The listener is optional. When present, it logs a non-fatal crash event stamped with the
         // current time before the exception is sent.
-        if (zzk != null) {
-            zzk.zza(false, System.currentTimeMillis());
+        if (listener != null) {
+            listener.zza(false, System.currentTimeMillis());
         }
 
-        service.zza(ObjectWrapper.wrap(zzag));
+        service.zza(ObjectWrapper.wrap(throwable));
     }
 
     @Override

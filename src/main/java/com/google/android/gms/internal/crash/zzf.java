@@ -11,11 +11,11 @@ import com.google.firebase.crash.FirebaseCrash;
  * Sends one log message to the remote crash service. a() gives the text used when that call fails.
  */
 public final class zzf extends zzc {
-    private final String zzae;
+    private final String message;
 
     public zzf(@NonNull Context context, @NonNull FirebaseCrash.zza caller, @NonNull String message) {
         super(context, caller);
-        this.zzae = message;
+        this.message = message;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class zzf extends zzc {
 
     @Override
     protected final void b(zzm service) throws RemoteException {
-        service.log(zzae);
+        service.log(message);
     }
 
     @Override

@@ -8,21 +8,19 @@ import androidx.annotation.NonNull;
 import com.google.firebase.crash.FirebaseCrash;
 
 public final class zzh extends zzc {
-    private final boolean zzah;
+    private final boolean appState;
     public zzh(@NonNull Context context, @NonNull FirebaseCrash.zza caller, boolean appState) {
         super(context, caller);
-        this.zzah = appState;
+        this.appState = appState;
     }
 
     @Override
     protected final String a() {
-        final boolean appState = this.zzah;
-        // Capacity 30 fits the 25-character prefix plus "false", the longer boolean text.
-        return (new StringBuilder(30)).append("Failed to setAppState to ").append(appState).toString();
+        return "Failed to setAppState to " + appState;
     }
 
     @Override
     protected final void b(zzm service) throws RemoteException {
-        service.zza(zzah);
+        service.zza(appState);
     }
 }

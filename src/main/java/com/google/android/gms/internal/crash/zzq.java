@@ -15,14 +15,14 @@ import java.util.concurrent.ExecutorService;
  * Bridges crash reporting to the analytics connector under the "crash" origin.
  */
 public final class zzq {
-    private final AnalyticsConnector zzan;
+    private final AnalyticsConnector connector;
 
     public zzq(AnalyticsConnector connector) {
-        zzan = connector;
+        this.connector = connector;
     }
 
     public final void zza(@NonNull Context context, @NonNull ExecutorService executor, @Nullable FirebaseCrash.zza listener) {
-        zzan.registerAnalyticsConnectorListener(
+        connector.registerAnalyticsConnectorListener(
                 "crash", new zzr(context, executor, listener));
     }
 
@@ -32,6 +32,6 @@ public final class zzq {
         // logs fatal=0 with its millisecond timestamp.
         eventParams.putInt("fatal", fatal ? 1 : 0);
         eventParams.putLong("timestamp", timestamp);
-        zzan.logEvent("crash", "_ae", eventParams);
+        connector.logEvent("crash", "_ae", eventParams);
     }
 }

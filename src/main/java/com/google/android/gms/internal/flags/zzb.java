@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public class zzb extends Binder implements IInterface {
-    private static zzd zzc_2;
+    private static zzd zzc;
 
     @Override // android.os.IInterface
     public IBinder asBinder() {
@@ -26,9 +26,9 @@ public class zzb extends Binder implements IInterface {
     @Override // android.os.Binder
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         boolean handled;
-        // Codes above IBinder.LAST_CALL_TRANSACTION (0x00FFFFFF) are system transactions, left to
-        // the base Binder.
-        if (code > 16777215) {
+        // Codes above IBinder.LAST_CALL_TRANSACTION are system transactions, left to the base
+        // Binder.
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             handled = super.onTransact(code, data, reply, flags);
         } else {
             // Throws if the parcel's interface token differs from this descriptor, before a()
